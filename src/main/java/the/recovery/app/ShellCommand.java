@@ -1,0 +1,38 @@
+package the.recovery.app;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+public final class ShellCommand {
+
+    /**
+     * Waits for the command to exit, then turns each output line into an absolute path under the
+     * root. On any exception, it returns the lines collected so far, possibly none.
+     */
+    public static ArrayList<String> runShellCommand(String str) {
+        String str2 = null;
+        ArrayList<String> arrayList = new ArrayList<>();
+        try {
+            Process exec = Runtime.getRuntime().exec(str);
+            exec.waitFor();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+            while (true) {
+                str = bufferedReader.readLine();
+                str2 = str;
+                if (str != null) {
+                    RecoveryManager.getInstance().log("ShellExecuter", str);
+                    // A line "data" becomes "/data". A line that already starts with a slash is
+                    // not doubled, because File collapses the repeated separator.
+                    arrayList.add(new File("/" + str2).getAbsolutePath());
+                } else {
+                    return arrayList;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+}
