@@ -18,6 +18,7 @@ import android.widget.ListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -34,8 +35,10 @@ public class RecoveryScreenTest {
     private final String root = Environment.getExternalStorageDirectory().getPath();
 
     @After
-    public void quickScan() {
+    public void quickScanInTheDefaultMode() {
         manager.optionChecked = false;
+        manager.videoMode = false;
+        manager.binAudioMode = false;
     }
 
     private static void clickRow(RecoveryActivity screen, int row, int button) {
@@ -78,6 +81,22 @@ public class RecoveryScreenTest {
                 .anyMatch(log -> log.msg.equals(StringTable.getInstance().primaryCountError)));
         assertEquals(0, screen.progress);
         finish(screen);
+    }
+
+    @Test
+    public void theModeChoosesTheExtension() throws Exception {
+        File video = file("modes/a.mp4");
+        File audio = file("modes/b.mp3");
+        file("modes/c.jpg");
+        Robolectric.setupActivity(Activity_Main.class);
+        manager.scanPath = video.getParent();
+        manager.videoMode = true;
+        manager.primaryCount();
+        assertEquals(List.of(video.getPath()), manager.fbList);
+        manager.videoMode = false;
+        manager.binAudioMode = true;
+        manager.primaryCount();
+        assertEquals(List.of(audio.getPath()), manager.fbList);
     }
 
     @Test
