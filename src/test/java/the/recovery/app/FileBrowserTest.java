@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static the.recovery.app.Steps.answer;
+import static the.recovery.app.Steps.browser;
 import static the.recovery.app.Steps.clickDrawer;
 import static the.recovery.app.Steps.file;
 import static the.recovery.app.Steps.waitFor;
@@ -27,10 +28,6 @@ import java.util.List;
 public class FileBrowserTest {
 
     private final RecoveryManager manager = RecoveryManager.getInstance();
-
-    private static StorageFragment browser(Activity_Main main) {
-        return (StorageFragment) main.getFragmentManager().findFragmentByTag("storage_fb");
-    }
 
     /** Clicks the row and answers the delete question; on OK waits until the spinner closes. */
     private static void delete(Activity_Main main, int row, int button) throws InterruptedException {

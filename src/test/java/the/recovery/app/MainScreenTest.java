@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static the.recovery.app.Steps.browser;
 import static the.recovery.app.Steps.clickDrawer;
 import static the.recovery.app.Steps.idle;
 
@@ -49,7 +50,7 @@ public class MainScreenTest {
     }
 
     private static Object firstFile(Activity_Main main) {
-        return ((StorageFragment) main.getFragmentManager().findFragmentByTag("storage_fb")).getListAdapter().getItem(0);
+        return browser(main).getListAdapter().getItem(0);
     }
 
     @Test

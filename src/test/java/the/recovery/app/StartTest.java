@@ -32,7 +32,7 @@ public class StartTest {
         assertTrue(start.isFinishing());
         Intent next = shadowOf(start).getNextStartedActivity();
         Activity_Main main = Robolectric.buildActivity(Activity_Main.class, next).setup().get();
-        assertNotNull(main.getFragmentManager().findFragmentByTag("storage_fb"));
+        assertNotNull(Steps.browser(main));
         assertSame(main, RecoveryManager.getInstance().context);
         assertNotNull(RecoveryManager.getInstance().uiHandler);
     }

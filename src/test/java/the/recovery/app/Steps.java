@@ -44,6 +44,11 @@ final class Steps {
         return file;
     }
 
+    /** The file browser that the main screen shows. */
+    static StorageFragment browser(Activity_Main main) {
+        return (StorageFragment) main.getFragmentManager().findFragmentByTag("storage_fb");
+    }
+
     static Activity_Main clickDrawer(Activity_Main main, int row) {
         main.drawerList.performItemClick(null, row, row);
         idle();
