@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import java.io.File;
 
 /**
- * Deletes a file, or a directory with its direct children, off the UI thread while a spinner
+ * Deletes a file, or a directory with everything in it, off the UI thread while a spinner
  * dialog shows.
  */
 final class DeleteFileTask extends AsyncTask {
@@ -30,13 +30,12 @@ final class DeleteFileTask extends AsyncTask {
 
         File file = new File(this.path);
         if (file.isDirectory()) {
-            // Only the direct children are removed before the directory itself
+            // The children are removed before the directory itself
             String[] list = file.list();
 
             for (int i = 0; i < list.length; i++) {
-                // File.delete removes only empty directories, so a nested subdirectory with
-                // contents stays, and so does its parent.
-                new File(file, list[i]).delete();
+                // File.delete removes only empty directories, so a nested one is emptied the same way.
+                new DeleteFileTask(this.manager, new File(file, list[i]).getPath(), null).doInBackground(objArr);
             }
 
             file.delete();

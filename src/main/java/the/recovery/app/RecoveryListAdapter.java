@@ -48,6 +48,7 @@ final class RecoveryListAdapter extends ArrayAdapter {
         } else if (pos == 3) {
             this.screen.instructionsIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
             this.screen.instructionsIcon.setImageResource(R.drawable.drawer_quickinstructions);
+            textView.setText("");
         } else if (pos == 4) {
             this.screen.fbIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
             this.screen.fbIcon.setImageResource(R.drawable.drawer_fb);
@@ -61,6 +62,7 @@ final class RecoveryListAdapter extends ArrayAdapter {
             this.screen.placeholderIcon.setImageResource(R.drawable.misc_listplaceholder);
             textView.setText("");
         } else if (pos == 7) {
+            ((ImageView) view.findViewById(R.id.listitem_recovery_icon)).setImageDrawable(null);
             textView.setText(StringTable.getInstance().secondItemDescription);
         }
         return view;

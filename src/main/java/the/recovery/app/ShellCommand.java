@@ -8,15 +8,14 @@ import java.util.ArrayList;
 public final class ShellCommand {
 
     /**
-     * Waits for the command to exit, then turns each output line into an absolute path under the
-     * root. On any exception, it returns the lines collected so far, possibly none.
+     * Turns each output line into an absolute path under the root, then waits for the command to
+     * exit. On any exception, it returns the lines collected so far, possibly none.
      */
     public static ArrayList<String> runShellCommand(String str) {
         String str2 = null;
         ArrayList<String> arrayList = new ArrayList<>();
         try {
             Process exec = Runtime.getRuntime().exec(str);
-            exec.waitFor();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             while (true) {
                 str = bufferedReader.readLine();
@@ -27,6 +26,9 @@ public final class ShellCommand {
                     // not doubled, because File collapses the repeated separator.
                     arrayList.add(new File("/" + str2).getAbsolutePath());
                 } else {
+                    // Only after the output is read, so that a long one cannot fill the pipe first.
+                    exec.waitFor();
+                    exec.destroy();
                     return arrayList;
                 }
             }

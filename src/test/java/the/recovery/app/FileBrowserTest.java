@@ -70,13 +70,11 @@ public class FileBrowserTest {
     }
 
     @Test
-    public void aFolderLosesItsDirectFilesButKeepsANestedFolderWithContents() throws Exception {
+    public void aFolderGoesWithANestedFolderAndItsContents() throws Exception {
         File direct = file("folder/a.jpg");
         File nested = file("folder/sub/e.jpg");
         manager.fbList = new ArrayList<>(List.of(direct.getParent()));
         delete(Robolectric.setupActivity(Activity_Main.class), 0, DialogInterface.BUTTON_POSITIVE);
-        assertFalse(direct.exists());
-        assertTrue(nested.exists());
-        assertTrue(nested.getParentFile().getParentFile().exists());
+        assertFalse(direct.getParentFile().exists());
     }
 }

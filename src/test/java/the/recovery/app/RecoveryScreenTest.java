@@ -105,6 +105,12 @@ public class RecoveryScreenTest {
         file(cache + "/a.jpg");
         file(cache + "/c.JPG");
         file(cache + "/sub/e.jpg");
+        int found = 2;
+        // More paths than a pipe holds, so find waits until they are read.
+        for (int bytes = 0; bytes < 70_000; found++) {
+            bytes += file(cache + "/sub/" + found + "_a_thumbnail_with_a_long_name.jpg").getPath().length() + 1;
+        }
+        int expected = found;
         RecoveryActivity screen = openFromDrawer(1, RecoveryActivity.class);
         screen.checkBox.performClick();
         assertTrue(manager.optionChecked);
@@ -113,8 +119,8 @@ public class RecoveryScreenTest {
         screen.checkBox.performClick();
 
         clickRow(screen, 1, DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> screen.progress == 2);
-        assertEquals(2, manager.fbList.size());
+        waitFor(() -> screen.progress == expected);
+        assertEquals(expected, manager.fbList.size());
         assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread instanceof LongProgressThread));
         finish(screen);
     }
