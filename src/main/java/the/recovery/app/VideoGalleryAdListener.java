@@ -11,9 +11,8 @@ final class VideoGalleryAdListener extends AdListener {
     }
 
     @Override
-    public final void c() {
-        RecoveryManager.getInstance();
-        // Applies the singleton's adSetting as it stands when c runs.
+    public final void onAdLoaded() {
+        // Applies the singleton's adSetting as it stands when onAdLoaded runs.
         RecoveryManager.applyAdSetting(RecoveryManager.getInstance().adSetting);
     }
 }

@@ -1,8 +1,9 @@
 package the.recovery.app;
 
-import android.support.v7.widget.dk;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 
-final class VideoGalleryDrawerListener extends dk {
+final class VideoGalleryDrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     final Activity_VideoGallery gallery;
 
@@ -11,9 +12,9 @@ final class VideoGalleryDrawerListener extends dk {
     }
 
     @Override
-    public final void a() {
-        // Keeps the base behavior of a, then refreshes the gallery.
-        super.a();
+    public final void onDrawerClosed(View drawerView) {
+        // Keeps the base behavior of onDrawerClosed, then refreshes the gallery.
+        super.onDrawerClosed(drawerView);
         this.gallery.refreshGallery();
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** An ad has loaded. */
-    public void c() {
+    public void onAdLoaded() {
     }
 }

@@ -19,6 +19,6 @@ public class AdView extends View {
 
     /** Reports the load to the listener straight away. */
     public void loadAd() {
-        adListener.c();
+        adListener.onAdLoaded();
     }
 }
