@@ -26,8 +26,8 @@ public class Activity_Main extends Activity {
         setContentView(R.layout.activity_main);
         RecoveryManager manager = RecoveryManager.getInstance();
         manager.uiHandler = new UiHandler(this);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerList = (ListView) findViewById(R.id.left_drawer);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerList = findViewById(R.id.left_drawer);
         drawerList.setAdapter(new RecoveryDrawerAdapter(this, this, getResources().getStringArray(
                 manager.allFeaturesMode ? R.array.drawer_titles_all_features : R.array.drawer_titles)));
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));

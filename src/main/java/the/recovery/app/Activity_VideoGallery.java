@@ -8,8 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
-
 import java.io.File;
 
 /**
@@ -25,12 +23,12 @@ public class Activity_VideoGallery extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_gallery);
         folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        list = (ListView) findViewById(R.id.gallery_list);
+        list = findViewById(R.id.gallery_list);
         ((TextView) findViewById(R.id.gallery_path)).setText(folder.getPath());
         ((DrawerLayout) findViewById(R.id.gallery_drawer)).addDrawerListener(new VideoGalleryDrawerListener(this));
         refreshGallery();
         RecoveryManager manager = RecoveryManager.getInstance();
-        manager.adSetting = (AdView) findViewById(R.id.gallery_ad);
+        manager.adSetting = findViewById(R.id.gallery_ad);
         manager.adSetting.setAdListener(new VideoGalleryAdListener(this));
         manager.adSetting.loadAd();
     }

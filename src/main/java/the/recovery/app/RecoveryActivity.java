@@ -36,9 +36,9 @@ public class RecoveryActivity extends Activity implements AdapterView.OnItemClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recovery);
-        checkBox = (CheckBox) findViewById(R.id.recovery_deep_scan);
+        checkBox = findViewById(R.id.recovery_deep_scan);
         checkBox.setOnClickListener(new CheckboxListener(this));
-        ListView list = (ListView) findViewById(R.id.recovery_list);
+        ListView list = findViewById(R.id.recovery_list);
         list.setAdapter(new RecoveryListAdapter(this, this, getResources().getStringArray(R.array.recovery_titles)));
         list.setOnItemClickListener(this);
     }

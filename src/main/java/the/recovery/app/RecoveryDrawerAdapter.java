@@ -21,10 +21,8 @@ final class RecoveryDrawerAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView;
-
         View view = super.getView(position, convertView, parent);
-        imageView = (ImageView) view.findViewById(R.id.listitem_drawer_icon);
+        ImageView imageView = view.findViewById(R.id.listitem_drawer_icon);
         // allFeaturesMode is checked first and overrides every other flag, giving seven icon rows.
         if (RecoveryManager.getInstance().allFeaturesMode) {
             if (position == 0) {

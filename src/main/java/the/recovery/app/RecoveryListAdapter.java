@@ -25,16 +25,16 @@ final class RecoveryListAdapter extends ArrayAdapter {
         // The base adapter inflates or reuses the row and fills the title from the string array.
         // Only the icon and the description are set here.
         View view = super.getView(pos, convertView, parent);
-        TextView textView = (TextView) view.findViewById(R.id.listitem_recovery_description);
+        TextView textView = view.findViewById(R.id.listitem_recovery_description);
         // Rows are matched only by position, so the array passed in must follow this order. Rows 2
         // and 6 both store into placeholderIcon, so whichever of them was built last is the one
         // kept.
         if (pos == 0) {
-            this.screen.firstIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.firstIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.firstIcon.setImageResource(this.screen.iconResource);
             textView.setText(StringTable.getInstance().firstItemDescription);
         } else if (pos == 1) {
-            this.screen.secondIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.secondIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.secondIcon.setImageResource(this.screen.iconResource);
             if (RecoveryManager.getInstance().photoMode || RecoveryManager.getInstance().photoSdMode) {
                 textView.setText(StringTable.getInstance().secondItemAltDescription);
@@ -42,23 +42,23 @@ final class RecoveryListAdapter extends ArrayAdapter {
                 textView.setText(StringTable.getInstance().secondItemDescription);
             }
         } else if (pos == 2) {
-            this.screen.placeholderIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.placeholderIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.placeholderIcon.setImageResource(R.drawable.misc_listplaceholder);
             textView.setText("");
         } else if (pos == 3) {
-            this.screen.instructionsIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.instructionsIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.instructionsIcon.setImageResource(R.drawable.drawer_quickinstructions);
             textView.setText("");
         } else if (pos == 4) {
-            this.screen.fbIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.fbIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.fbIcon.setImageResource(R.drawable.drawer_fb);
             textView.setText("");
         } else if (pos == 5) {
-            this.screen.binPhotoIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.binPhotoIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.binPhotoIcon.setImageResource(R.drawable.drawer_bin_photo);
             textView.setText("");
         } else if (pos == 6) {
-            this.screen.placeholderIcon = (ImageView) view.findViewById(R.id.listitem_recovery_icon);
+            this.screen.placeholderIcon = view.findViewById(R.id.listitem_recovery_icon);
             this.screen.placeholderIcon.setImageResource(R.drawable.misc_listplaceholder);
             textView.setText("");
         } else if (pos == 7) {

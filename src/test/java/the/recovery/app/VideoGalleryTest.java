@@ -58,7 +58,7 @@ public class VideoGalleryTest {
         for (String name : new String[] {"a.mp4", "b.mp4", "c.MP4", "d.avi"}) {
             new File(movies, name).createNewFile();
         }
-        DrawerLayout drawer = (DrawerLayout) gallery.findViewById(R.id.gallery_drawer);
+        DrawerLayout drawer = gallery.findViewById(R.id.gallery_drawer);
         drawer.openDrawer(Gravity.START, false);
         drawer.closeDrawer(Gravity.START, false);
         idle();
