@@ -30,7 +30,7 @@ public class Activity_Main extends Activity {
         drawerList = findViewById(R.id.left_drawer);
         drawerList.setAdapter(new RecoveryDrawerAdapter(this, this, getResources().getStringArray(
                 manager.allFeaturesMode ? R.array.drawer_titles_all_features : R.array.drawer_titles)));
-        drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
         drawerLayout.addDrawerListener(new DrawerToggle(this, this, drawerLayout));
         showFileBrowser();
     }

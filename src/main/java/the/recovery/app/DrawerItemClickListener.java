@@ -7,16 +7,8 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
     final Activity_Main activity;
 
-    private DrawerItemClickListener(Activity_Main activity) {
+    DrawerItemClickListener(Activity_Main activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. It only provides a package-visible constructor while the
-     * one-argument constructor stays private.
-     */
-    DrawerItemClickListener(Activity_Main activity, byte b) {
-        this(activity);
     }
 
     @Override
