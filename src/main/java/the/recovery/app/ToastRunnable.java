@@ -8,11 +8,10 @@ final class ToastRunnable implements Runnable {
     final int duration;
     final String message;
 
-    ToastRunnable(UiHandler uiHandler, String str) {
+    ToastRunnable(UiHandler uiHandler, String message) {
         this.holder = uiHandler;
-        this.message = str;
-        // A duration of 1 equals Toast.LENGTH_LONG.
-        this.duration = 1;
+        this.message = message;
+        this.duration = Toast.LENGTH_LONG;
     }
 
     @Override
