@@ -28,9 +28,9 @@ public class Activity_VideoGallery extends Activity {
         ((DrawerLayout) findViewById(R.id.gallery_drawer)).addDrawerListener(new VideoGalleryDrawerListener(this));
         refreshGallery();
         RecoveryManager manager = RecoveryManager.getInstance();
-        manager.adSetting = findViewById(R.id.gallery_ad);
-        manager.adSetting.setAdListener(new VideoGalleryAdListener(this));
-        manager.adSetting.loadAd();
+        manager.adView = findViewById(R.id.gallery_ad);
+        manager.adView.setAdListener(new VideoGalleryAdListener(this));
+        manager.adView.loadAd();
     }
 
     void refreshGallery() {

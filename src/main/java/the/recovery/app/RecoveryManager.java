@@ -41,13 +41,13 @@ final class RecoveryManager {
     String scanPath;
     /** Absolute paths found by the last scan. */
     ArrayList<String> fbList = new ArrayList<>();
-    AdView adSetting;
+    AdView adView;
 
     static RecoveryManager getInstance() {
         return instance;
     }
 
-    static void applyAdSetting(AdView adView) {
+    static void showAd(AdView adView) {
         adView.setVisibility(View.VISIBLE);
     }
 

@@ -12,7 +12,7 @@ final class VideoGalleryAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        // Applies the singleton's adSetting as it stands when onAdLoaded runs.
-        RecoveryManager.applyAdSetting(RecoveryManager.getInstance().adSetting);
+        // Shows the singleton's adView as it stands when onAdLoaded runs.
+        RecoveryManager.showAd(RecoveryManager.getInstance().adView);
     }
 }

@@ -69,7 +69,7 @@ public class VideoGalleryTest {
     public void theBannerShowsOnceItsAdLoads() {
         Activity_VideoGallery gallery = openFromDrawer(1, Activity_VideoGallery.class);
         View banner = gallery.findViewById(R.id.gallery_ad);
-        assertSame(banner, manager.adSetting);
+        assertSame(banner, manager.adView);
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
