@@ -12,9 +12,9 @@ final class DeleteClickListener implements DialogInterface.OnClickListener {
     /**
      * Deletes the stored path on any button press. The view is always null.
      */
-    DeleteClickListener(RecoveryManager recoveryManager, String str) {
+    DeleteClickListener(RecoveryManager recoveryManager, String path) {
         this.manager = recoveryManager;
-        this.path = str;
+        this.path = path;
         this.view = null;
     }
 

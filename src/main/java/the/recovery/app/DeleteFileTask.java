@@ -17,14 +17,14 @@ final class DeleteFileTask extends AsyncTask {
     final String path;
     final Fragment fragment;
 
-    DeleteFileTask(RecoveryManager recoveryManager, String str, Fragment fragment1) {
+    DeleteFileTask(RecoveryManager recoveryManager, String path, Fragment fragment) {
         this.manager = recoveryManager;
-        this.path = str;
-        this.fragment = fragment1;
+        this.path = path;
+        this.fragment = fragment;
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
 
         this.manager.log("Util", "FBdeletefile: File at: " + this.path + " is being deleted");
 
@@ -35,7 +35,7 @@ final class DeleteFileTask extends AsyncTask {
 
             for (int i = 0; i < list.length; i++) {
                 // File.delete removes only empty directories, so a nested one is emptied the same way.
-                new DeleteFileTask(this.manager, new File(file, list[i]).getPath(), null).doInBackground(objArr);
+                new DeleteFileTask(this.manager, new File(file, list[i]).getPath(), null).doInBackground(params);
             }
 
             file.delete();
@@ -47,7 +47,7 @@ final class DeleteFileTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Object result) {
         // Only the "storage_fb" fragment gets its list refreshed. Other tagged fragments are left
         // as they are, and an untagged one logs as if none was passed.
         if (this.fragment != null && this.fragment.getTag() != null) {

@@ -9,9 +9,9 @@ final class DeleteSuffixClickListener implements DialogInterface.OnClickListener
     final String path;
     final View view;
 
-    DeleteSuffixClickListener(RecoveryManager recoveryManager, String str) {
+    DeleteSuffixClickListener(RecoveryManager recoveryManager, String path) {
         this.manager = recoveryManager;
-        this.path = str;
+        this.path = path;
         this.view = null;
     }
 

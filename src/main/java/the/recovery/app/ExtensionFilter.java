@@ -9,9 +9,9 @@ final class ExtensionFilter implements FilenameFilter {
 
     final String extension;
 
-    ExtensionFilter(RecoveryManager recoveryManager, String str) {
+    ExtensionFilter(RecoveryManager recoveryManager, String extension) {
         this.manager = recoveryManager;
-        this.extension = str;
+        this.extension = extension;
     }
 
     /**

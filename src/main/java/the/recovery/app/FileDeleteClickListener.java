@@ -10,9 +10,9 @@ final class FileDeleteClickListener implements DialogInterface.OnClickListener {
     /**
      * The path is fixed when the listener is built, and any button press deletes it.
      */
-    FileDeleteClickListener(RecoveryManager recoveryManager, String str) {
+    FileDeleteClickListener(RecoveryManager recoveryManager, String path) {
         this.manager = recoveryManager;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

@@ -25,7 +25,7 @@ final class PrimaryCountTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         return countPrimary();
     }
 

@@ -26,7 +26,7 @@ final class SecondaryCountTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         return countSecondary();
     }
 }

@@ -8,9 +8,9 @@ final class VideoExtensionFilter implements FilenameFilter {
     final Activity_VideoGallery gallery;
     final String extension;
 
-    VideoExtensionFilter(Activity_VideoGallery videoGallery, String str) {
+    VideoExtensionFilter(Activity_VideoGallery videoGallery, String extension) {
         this.gallery = videoGallery;
-        this.extension = str;
+        this.extension = extension;
     }
 
     /**

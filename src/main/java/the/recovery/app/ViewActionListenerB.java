@@ -13,9 +13,9 @@ final class ViewActionListenerB implements DialogInterface.OnClickListener {
     final String text;
     final View view;
 
-    ViewActionListenerB(RecoveryActivity recoveryActivity, String str, View view) {
+    ViewActionListenerB(RecoveryActivity recoveryActivity, String text, View view) {
         this.screen = recoveryActivity;
-        this.text = str;
+        this.text = text;
         this.view = view;
     }
 

@@ -13,9 +13,9 @@ final class ViewActionListenerC implements DialogInterface.OnClickListener {
     final String text;
     final View view;
 
-    ViewActionListenerC(RecoveryActivity recoveryActivity, String str, View view) {
+    ViewActionListenerC(RecoveryActivity recoveryActivity, String text, View view) {
         this.screen = recoveryActivity;
-        this.text = str;
+        this.text = text;
         this.view = view;
     }
 
